@@ -1,0 +1,4 @@
+package com.ralnetra.csp72.model.data.remote.pdf
+
+interface PdfApi {
+}

@@ -1,0 +1,13 @@
+package com.ralnetra.csp72.model.entity.app.calendar
+
+/**
+ * All fields are var, so instances can change after creation; id and both times have no defaults.
+ */
+data class Calendar(
+    var id : Int,
+    var name: String? = null,
+    var startTime : Long,
+    var endTime : Long,
+    var description: String? = null,
+    var eventId: Int? = null
+)

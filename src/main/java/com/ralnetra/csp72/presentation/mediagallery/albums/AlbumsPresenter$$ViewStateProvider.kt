@@ -1,0 +1,12 @@
+package com.ralnetra.csp72.presentation.mediagallery.albums
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `AlbumsPresenter$$ViewStateProvider`: ViewStateProvider() {
+    /**
+     * Each call builds a new State, giving each presenter its own command queue.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `AlbumsView$$State`()
+}
