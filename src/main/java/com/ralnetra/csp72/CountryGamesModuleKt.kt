@@ -70,7 +70,7 @@ val countryGamesModule = module {
     single {
         Retrofit.Builder()
             .client(get<OkHttpClient>())
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
@@ -94,23 +94,81 @@ val countryGamesModule = module {
 
     single { get<Retrofit>().create(ContactsApi::class.java) }
 
-    factory<ScheduleSettingsStorage> {
-        ScheduleSettingsStorageImpl(
-            get(
-                named(
-                    APP_SETTINGS_NAME
-                )
-            )
-        )
-    }
-
-    // Koin resolves lazily, so declaring this after its consumer is fine.
     single(named(APP_SETTINGS_NAME)) {
         androidContext().getSharedPreferences(APP_SETTINGS_NAME, APP_SETTINGS_MODE)
     }
 
-    // Each binding resolves the storage factory, so provider and keeper are separate instances
-    // sharing one preferences file.
-    single<ScheduleSettingsProvider> { get<ScheduleSettingsStorage>() }
-    single<ScheduleSettingsKeeper> { get<ScheduleSettingsStorage>() }
+    single(definition = AccreditationApiDefinition)
+    single(definition = CalendarApiDefinition)
+    single(definition = EventApiDefinition)
+    single(definition = InfoForGuestsApiDefinition)
+    single(definition = InformationApiDefinition)
+    single(definition = NewsApiDefinition)
+    single(definition = PartnersApiDefinition)
+    single(definition = PdfListApiDefinition)
+    single(definition = PhonesApiDefinition)
+
+    /*Local*/
+    // One database per DAO: each definition builds its database once, as a single.
+    single(definition = AccreditationDaoDefinition)
+    single(definition = CalendarDaoDefinition)
+    single(definition = EventDaoDefinition)
+
+    /*Shared state*/
+    // The drawer sets the event that every event screen reads, and the screens' menu buttons
+    // open the drawer that MainActivity listens to: one instance of each.
+    single(definition = EventIdHolderDefinition)
+    single(definition = GlobalNavigationDefinition)
+    single(definition = CountryGamesErrorHandlerProvider)
+    single(definition = SchedulersProviderDefinition)
+    factory(definition = CountryGamesLinkRouterProvider)
+
+    /*Repositories*/
+    factory(definition = AccreditationRepositoryDefinition)
+    factory(definition = AccreditationsListRepositoryDefinition)
+    factory(definition = AlbumsRepositoryDefinition)
+    factory(definition = CalendarRepositoryDefinition)
+    factory(definition = ContactsRepositoryDefinition)
+    factory(definition = EventRepositoryDefinition)
+    factory(definition = ExcursionsRepositoryDefinition)
+    factory(definition = InfoForGuestsRepositoryDefinition)
+    factory(definition = NewsRepositoryDefinition)
+    factory(definition = PartnersRepositoryDefinition)
+    factory(definition = PdfListRepositoryDefinition)
+    factory(definition = PdfRepositoryDefinition)
+    factory(definition = PhonesRepositoryDefinition)
+    factory(definition = PhotosRepositoryDefinition)
+    factory(definition = ScheduleRepositoryDefinition)
+    factory(definition = VideoRepositoryDefinition)
+
+    /*Presenters*/
+    factory(definition = AccreditationPresenterDefinition)
+    factory(definition = AccreditationsListPresenterDefinition)
+    factory(definition = AlbumsPresenterDefinition)
+    factory(definition = ArchivePresenterDefinition)
+    factory(definition = CalendarPresenterDefinition)
+    factory(definition = ContactsPresenterDefinition)
+    factory(definition = CountryGamesPresenterDefinition)
+    factory(definition = DetailedCalendarPresenterDefinition)
+    factory(definition = DetailedExcursionPresenterDefinition)
+    factory(definition = DetailedSchedulePresenterDefinition)
+    factory(definition = ExcursionPresenterDefinition)
+    factory(definition = InfoForGuestsItemPresenterDefinition)
+    factory(definition = InfoForGuestsPresenterDefinition)
+    factory(definition = MainActivityPresenterDefinition)
+    factory(definition = MediaGalleryPresenterDefinition)
+    factory(definition = NavigationDrawerPresenterDefinition)
+    factory(definition = NewsListPresenterDefinition)
+    factory(definition = NewsPresenterDefinition)
+    factory(definition = PartnersItemPresenterDefinition)
+    factory(definition = PartnersPresenterDefinition)
+    factory(definition = PdfListPresenterDefinition)
+    factory(definition = PdfPresenterDefinition)
+    factory(definition = PhonesPresenterDefinition)
+    factory(definition = PhotoGalleryPresenterDefinition)
+    factory(definition = PhotoViewerPresenterDefinition)
+    factory(definition = ScannerPresenterDefinition)
+    factory(definition = SchedulePresenterDefinition)
+    factory(definition = VideoPlayerPresenterDefinition)
+    factory(definition = VideoPresenterDefinition)
 }

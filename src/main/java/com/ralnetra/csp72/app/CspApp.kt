@@ -7,6 +7,7 @@ import com.ralnetra.csp72.countryGamesModule
 import com.ralnetra.csp72.services.FirebasePushService
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.fresco.FrescoImageLoader
+import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -31,7 +32,9 @@ class CspApp : Application() {
         // shown.
         BigImageViewer.initialize(FrescoImageLoader.with(this))
 
-        // Runs on every process start, after Koin is up.
+        // Runs on every process start, after Koin is up. There is no manifest merger here, so no
+        // FirebaseInitProvider: the default FirebaseApp is set up from the google-services values.
+        FirebaseApp.initializeApp(this)
         FirebasePushService.subscribeTopic()
     }
 }

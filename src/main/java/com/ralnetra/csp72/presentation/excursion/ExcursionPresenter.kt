@@ -26,7 +26,7 @@ class ExcursionPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // With no held id, nothing is requested and the view never receives bindData.
-        eventIdHolder.id?.toInt()?.let { eventId ->
+        eventIdHolder.getId()?.toInt()?.let { eventId ->
             repository.getAllExcursions(eventId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

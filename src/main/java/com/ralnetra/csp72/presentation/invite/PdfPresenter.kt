@@ -36,7 +36,7 @@ class PdfPresenter(
             // Only the INFORMATION type is fetched. Any other type fails with an ApiError that
             // carries errorMessage.
             val result: Single<PdfItem> = if (type == PdfTemporarySolution.INFORMATION.type) {
-                eventIdHolder.id?.let { repository.getInformation(it) }
+                eventIdHolder.getId()?.let { repository.getInformation(it) }
             } else {
                 Single.error(ApiError(null, errorMessage))
             } ?: Single.error(WrongResponseException())

@@ -29,10 +29,10 @@ class NavigationDrawerPresenter(
 
         // The default menu shows at once and stays if events never arrive.
         with(viewState) {
-            bindData(Menu.defaultMenuItems)
+            bindData(Menu.getDefaultMenuItems())
         }
 
-        val disposable = eventRepo.events
+        val disposable = eventRepo.getEvents()
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(
@@ -44,7 +44,7 @@ class NavigationDrawerPresenter(
                             } else {
                                 // The first event becomes current. A null id leaves the holder's
                                 // previous value in place.
-                                it.items.first().id?.let { id -> eventIdHolder.id = id }
+                                it.items.first().id?.let { id -> eventIdHolder.setId(id) }
                             }
                             with(viewState) {
                                 bindData(Menu.getMenuListItems(it.items, it.archivedExists))
@@ -55,7 +55,7 @@ class NavigationDrawerPresenter(
                             // shows first and their result may replace it.
                             getAccreditations()
                             router.newRootChain(Screens.Calendar)
-                            viewState.bindData(Menu.defaultMenuItems)
+                            viewState.bindData(Menu.getDefaultMenuItems())
                             errorHandler.proceed(it)
                         }
                 )
@@ -65,7 +65,7 @@ class NavigationDrawerPresenter(
 
     fun onOpenScreenCommand(screen: SupportAppScreen, eventId: Int?) {
         // A null eventId keeps the current event.
-        eventId?.let { eventIdHolder.id = it }
+        eventId?.let { eventIdHolder.setId(it) }
         router.newRootScreen(screen)
         drawer.close()
     }
@@ -75,13 +75,13 @@ class NavigationDrawerPresenter(
      */
     fun getAccreditations() {
         untilDestroy(
-                accreditationsRepository.accreditations
+                accreditationsRepository.getAccreditations()
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
                         .subscribe({ result ->
                             viewState.bindData(Menu.getMenuAccreditations(!result.isNullOrEmpty()))
                         }, {
-                            viewState.bindData(Menu.defaultMenuItems)
+                            viewState.bindData(Menu.getDefaultMenuItems())
                         })
         )
     }

@@ -35,7 +35,7 @@ class NewsPresenter(
                     // Clearing first stops a repeated load from appending duplicate photos.
                     photosList.clear()
                     photosList.addAll(it.tidingPhotos!!.map {
-                        PhotoItem(path = it.path)
+                        PhotoItem(photoUrl = it.path)
                     })
                 }, errorHandler::proceed)
         )

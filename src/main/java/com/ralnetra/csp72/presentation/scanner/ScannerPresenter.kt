@@ -22,7 +22,7 @@ class ScannerPresenter(
         super.onFirstViewAttach()
 
         // Runs only when an event id is set; otherwise the scanner waits for onBarcodeDecoded.
-        eventIdHolder.id?.let {
+        eventIdHolder.getId()?.let {
             // A stored actual accreditation skips scanning and opens it as CODE_128. On error the
             // trace is only printed and the scanner stays open.
             db.getActualAccreditation(it)

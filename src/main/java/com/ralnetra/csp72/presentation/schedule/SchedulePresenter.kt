@@ -36,7 +36,7 @@ class SchedulePresenter(
         // Both buttons start disabled until the schedule loads.
         viewState.checkButtons()
 
-        eventIdHolder.id?.let {
+        eventIdHolder.getId()?.let {
             repository.getAllSchedules(it)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

@@ -120,7 +120,7 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // locale.
                     val formatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                     val string = formatter.format(this)
-                    date.text = string
+                    this@NewsViewHolder.date.text = string
                 }
             }
             hashtag.text = item.hashtag

@@ -39,7 +39,7 @@ fun Partner.toUserInterface(partnerGroups: PartnerGroups) = PartnerUi(
     name = name,
     url = url,
     logo = logo,
-    type = partnerGroups.type,
+    groupType = partnerGroups.type,
 )
 
 /**

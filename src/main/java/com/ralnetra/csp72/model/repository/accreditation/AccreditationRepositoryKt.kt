@@ -57,7 +57,7 @@ fun List<AccreditationAccess>.toAccessLevel(barcode: String): List<AccessLevel> 
             null,
             name = it.name,
             description = it.description,
-            ownerBarcode = barcode
+            accreditationId = barcode
         )
     }
 }

@@ -13,7 +13,7 @@ fun List<CalendarItem>.toCalendarList(): List<Calendar> =
     map {
         Calendar(
             id = it.id!!,
-            title = it.name,
+            name = it.name,
             startTime = it.startTime!!.time,
             endTime = it.endTime!!.time,
             description = it.description,

@@ -22,7 +22,7 @@ class VideoPresenter(
         super.onFirstViewAttach()
 
         // With no event id set, nothing is loaded and bindData is never called.
-        eventIdHolder.id?.let {
+        eventIdHolder.getId()?.let {
             // Loading runs on the io scheduler. Results and errors come back on the ui scheduler.
             val disposable = repository.loadAllVideos(it)
                     .subscribeOn(schedulers.io())

@@ -1,11 +1,16 @@
 package com.ralnetra.csp72.model.entity.app.accreditation
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only accreditationId is non-null, and it has the same String type as Accreditation.id.
  */
+@Entity(tableName = "accesses")
 data class AccessLevel(
-        val id : Int?,
+        @PrimaryKey(autoGenerate = true) val id : Int?,
         val name: String?,
         val description : String?,
-        val accreditationId: String
+        @ColumnInfo(name = "access_id") val accreditationId: String
 )

@@ -1,10 +1,14 @@
 package com.ralnetra.csp72.model.entity.app.calendar
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * All fields are var, so instances can change after creation; id and both times have no defaults.
  */
+@Entity(tableName = "calendars")
 data class Calendar(
-    var id : Int,
+    @PrimaryKey var id : Int,
     var name: String? = null,
     var startTime : Long,
     var endTime : Long,

@@ -5,7 +5,7 @@ import com.ralnetra.csp72.presentation.info_for_guests.InfoForGuestsPresenter
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class InfoForGuestsFragmentPresentersBinder :
+class `InfoForGuestsFragment$$PresentersBinder` :
     moxy.PresenterBinder<InfoForGuestsFragment>() {
   /**
    * Binds the field named "presenter"; the cast holds because providePresenter returns

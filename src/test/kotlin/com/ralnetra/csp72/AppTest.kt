@@ -1,0 +1,64 @@
+package com.ralnetra.csp72
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ralnetra.csp72.backend.BackendStandIn
+import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as Android would (CspApp, then MainActivity) against the backend stand-in serving
+ * the given data file.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest(dataFile: String = "stubs/backend/sample-data.json") {
+    protected val backend = BackendStandIn(File(dataFile)).start()
+        .also { System.setProperty("csp72.base_url", it.baseUrl) }
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun stopApp() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+        backend.stop()
+    }
+
+    protected fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+
+    /** Lets the main looper and the background work run until the condition holds. */
+    protected fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    protected inline fun <reified F : Fragment> MainActivity.screen(): F {
+        waitFor(F::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.content_frame) is F }
+        return supportFragmentManager.findFragmentById(R.id.content_frame) as F
+    }
+
+    /** The texts of every visible TextView under the view. */
+    protected fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    protected fun MainActivity.shows(text: String) = window.decorView.texts().any { text in it }
+}
