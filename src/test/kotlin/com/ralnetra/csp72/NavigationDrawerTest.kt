@@ -2,11 +2,14 @@ package com.ralnetra.csp72
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralnetra.csp72.model.data.app.accreditation.AccreditationDao
+import com.ralnetra.csp72.model.entity.app.accreditation.Accreditation
 import com.ralnetra.csp72.ui.calendar.CalendarFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
 import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 class NavigationDrawerTest : AppTest() {
 
@@ -24,11 +27,13 @@ class NavigationDrawerTest : AppTest() {
     }
 
     @Test
-    fun eventsLoadErrorFallsBackToCalendar() {
+    fun eventsLoadErrorFallsBackToAccreditationsMenuAndCalendar() {
+        val dao = GlobalContext.get().get<AccreditationDao>()
+        Thread { dao.addAccreditation(Accreditation("1000001", null, 1, "Anna", null, null)) }.apply { start(); join() }
         backend.stop()
         val a = start()
         a.screen<CalendarFragment>()
-        waitFor("menu") { a.menu().childCount == 3 }
-        assertEquals(listOf("Calendar of events", "Contacts", "Information for guests"), a.menu().labels())
+        waitFor("accreditations menu") { a.menu().childCount == 4 }
+        assertEquals(listOf("Calendar of events", "Contacts", "Information for guests", "Accreditations"), a.menu().labels())
     }
 }
