@@ -1,0 +1,56 @@
+package com.ralnetra.csp72
+
+import android.Manifest
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
+import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
+import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import com.ralnetra.csp72.ui.scanner.ScannerFragment
+import kotlinx.android.synthetic.main.fragment_barcode_scanner.view.*
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The scanner opens the stored accreditation whose code is the event id (ScannerPresenter). */
+@Config(qualifiers = "h2000dp")
+class ScannerTest : AppTest("src/test/resources/scanner-data.json") {
+
+    @Test
+    fun scansCode128AndThenOpensTheStoredAccreditation() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = start()
+        a.screen<CountryGamesFragment>()
+        a.tap("Accreditation")
+        val s = a.screen<ScannerFragment>()
+        assertEquals(listOf(BarcodeFormat.CODE_128), s.requireView().mScannerview.formats)
+        s.handleResult(Result("1", null, null, BarcodeFormat.QR_CODE))
+        assertEquals("Wrong code format", ShadowToast.getTextOfLatestToast())
+        s.handleResult(Result("1", null, null, BarcodeFormat.CODE_128))
+        a.screen<AccreditationFragment>()
+        waitFor("name") { a.shows("Petrova") }
+        a.onBackPressed()
+        a.screen<CountryGamesFragment>()
+        a.tap("Accreditation")
+        a.screen<AccreditationFragment>()
+        waitFor("stored name") { a.shows("Petrova") }
+    }
+
+    private fun MainActivity.tap(t: String) {
+        fun View.find(): View? = if (this is TextView && text.toString() == t) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        waitFor(t) { window.decorView.find() != null }
+        var v = window.decorView.find()!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+}
