@@ -1,0 +1,62 @@
+package com.ralnetra.csp72
+
+import android.Manifest
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
+import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
+import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import com.ralnetra.csp72.ui.scanner.ScannerFragment
+import kotlinx.android.synthetic.main.fragment_accreditation.view.*
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@Config(qualifiers = "h2000dp")
+class AccreditationTest : AppTest() {
+
+    @Test
+    fun approvesShowsDeletesAndKeepsALocalCopy() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = start()
+        a.scan("1000001")
+        val f = a.screen<AccreditationFragment>()
+        waitFor("details") { listOf("Petrova Anna Ivanovna", "1000001", "All zones", "Press area").all { a.shows(it) } }
+        assertNotNull(f.requireView().barcode_bitmap.drawable)
+        f.requireView().delete_constraint.performClick()
+        a.screen<CountryGamesFragment>()
+        a.scan("1000001") // gone here and on the server
+        waitFor("error") { ShadowToast.getTextOfLatestToast() == "Unknown accreditation 1000001 for event 1" }
+        a.scan("1000002")
+        waitFor("approved") { a.shows("Smirnov Oleg") }
+        a.onBackPressed()
+        backend.stop()
+        a.scan("1000002") // the cached copy
+        a.screen<AccreditationFragment>()
+        waitFor("cached") { a.shows("Volunteer zone") }
+    }
+
+    private fun MainActivity.scan(code: String) {
+        screen<CountryGamesFragment>()
+        tap("Accreditation")
+        screen<ScannerFragment>().handleResult(Result(code, null, null, BarcodeFormat.CODE_128))
+    }
+
+    private fun MainActivity.tap(t: String) {
+        fun View.find(): View? = if (this is TextView && text.toString() == t) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        waitFor(t) { window.decorView.find() != null }
+        var v = window.decorView.find()!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+}
