@@ -1,0 +1,47 @@
+package com.ralnetra.csp72
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
+import com.ralnetra.csp72.ui.excursion.ExcursionsFragment
+import com.ralnetra.csp72.ui.excursion.detailedexcursion.DetailedExcursionFragment
+import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import kotlinx.android.synthetic.main.fragment_excursions.view.*
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Event 1 has one excursion, event 2 none. */
+@Config(qualifiers = "h2000dp")
+class ExcursionsTest : AppTest("src/test/resources/excursions-data.json") {
+
+    @Test
+    fun listOpensTheDetail() {
+        val a = start()
+        a.screen<CountryGamesFragment>()
+        a.tap("Excursions")
+        a.screen<ExcursionsFragment>()
+        a.tap("Old town walk")
+        a.screen<DetailedExcursionFragment>()
+        waitFor("detail") { listOf("Town square", "By the fountain", "10:00", "13:00").all { a.shows(it) } }
+    }
+
+    @Test
+    fun emptyListShowsThePlaceholder() {
+        val a = start()
+        a.tap("Cup")
+        waitFor("second event") { a.shows("Nothing planned") }
+        a.tap("Excursions")
+        val f = a.screen<ExcursionsFragment>()
+        waitFor("placeholder") { f.requireView().placeholder.visibility == View.VISIBLE }
+    }
+
+    private fun MainActivity.tap(t: String) {
+        fun View.find(): View? = if (this is TextView && text.toString() == t) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        waitFor(t) { window.decorView.find() != null }
+        var v = window.decorView.find()!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+}
