@@ -2,9 +2,6 @@ package com.ralnetra.csp72
 
 import android.Manifest
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
@@ -39,6 +36,7 @@ class AccreditationTest : AppTest() {
         a.scan("1000002")
         waitFor("approved") { a.shows("Smirnov Oleg") }
         a.onBackPressed()
+        waitFor("event home") { a.shows("Accreditation") }
         backend.stop()
         a.scan("1000002") // the cached copy
         a.screen<AccreditationFragment>()
@@ -49,14 +47,5 @@ class AccreditationTest : AppTest() {
         screen<CountryGamesFragment>()
         tap("Accreditation")
         screen<ScannerFragment>().handleResult(Result(code, null, null, BarcodeFormat.CODE_128))
-    }
-
-    private fun MainActivity.tap(t: String) {
-        fun View.find(): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        waitFor(t) { window.decorView.find() != null }
-        var v = window.decorView.find()!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 }

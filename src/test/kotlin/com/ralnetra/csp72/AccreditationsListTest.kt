@@ -2,14 +2,10 @@ package com.ralnetra.csp72
 
 import android.Manifest
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import com.ralnetra.csp72.ui.offlineaccreditation.AccreditationsListFragment
 import com.ralnetra.csp72.ui.scanner.ScannerFragment
 import org.junit.Test
@@ -37,14 +33,5 @@ class AccreditationsListTest : AppTest() {
         b.tap("Summer Games 2024")
         b.screen<AccreditationFragment>()
         waitFor("stored accreditation") { b.shows("Petrova Anna") }
-    }
-
-    private fun MainActivity.tap(t: String) {
-        fun View.find(): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        waitFor(t) { window.decorView.find() != null }
-        var v = window.decorView.find()!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 }

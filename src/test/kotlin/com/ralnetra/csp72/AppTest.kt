@@ -61,4 +61,15 @@ abstract class AppTest(dataFile: String = "stubs/backend/sample-data.json") {
     }
 
     protected fun MainActivity.shows(text: String) = window.decorView.texts().any { text in it }
+
+    /** Taps the view that shows the text, through its nearest clickable parent. */
+    protected fun MainActivity.tap(text: String) {
+        waitFor(text) { window.decorView.find(text) != null }
+        var view = window.decorView.find(text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
 }

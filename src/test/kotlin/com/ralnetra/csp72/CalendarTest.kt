@@ -1,13 +1,10 @@
 package com.ralnetra.csp72
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.ralnetra.csp72.ui.calendar.CalendarFragment
 import com.ralnetra.csp72.ui.calendar.detailedcalendar.DetailedCalendarFragment
 import com.ralnetra.csp72.ui.contacts.ContactsFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import com.ralnetra.csp72.ui.pdf.PdfFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,14 +42,4 @@ class CalendarTest : AppTest() {
         activity.screen<CalendarFragment>()
         waitFor("cached calendar") { activity.shows("20 January 2025") }
     }
-
-    private fun MainActivity.tap(t: String) {
-        waitFor(t) { window.decorView.find(t) != null }
-        var v = window.decorView.find(t)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun View.find(t: String): View? = if (this is TextView && text.toString() == t) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(t) } }
 }

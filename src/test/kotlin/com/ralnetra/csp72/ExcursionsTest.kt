@@ -1,12 +1,9 @@
 package com.ralnetra.csp72
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
 import com.ralnetra.csp72.ui.excursion.ExcursionsFragment
 import com.ralnetra.csp72.ui.excursion.detailedexcursion.DetailedExcursionFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import kotlinx.android.synthetic.main.fragment_excursions.view.*
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -34,14 +31,5 @@ class ExcursionsTest : AppTest("src/test/resources/excursions-data.json") {
         a.tap("Excursions")
         val f = a.screen<ExcursionsFragment>()
         waitFor("placeholder") { f.requireView().placeholder.visibility == View.VISIBLE }
-    }
-
-    private fun MainActivity.tap(t: String) {
-        fun View.find(): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        waitFor(t) { window.decorView.find() != null }
-        var v = window.decorView.find()!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 }

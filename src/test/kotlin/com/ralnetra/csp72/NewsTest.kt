@@ -1,10 +1,6 @@
 package com.ralnetra.csp72
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import com.ralnetra.csp72.ui.mediagallery.photoviewer.PhotoViewerFragment
 import com.ralnetra.csp72.ui.news.NewsFragment
 import com.ralnetra.csp72.ui.newslist.NewsListFragment
@@ -41,14 +37,5 @@ class NewsTest : AppTest() {
         a.tap("Form")
         val p = a.screen<PdfFragment>()
         waitFor("document") { shadowOf(p.requireView().webView).lastLoadedUrl?.endsWith("url=https://files.example/reg.pdf") == true }
-    }
-
-    private fun MainActivity.tap(t: String) {
-        fun View.find(): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        waitFor(t) { window.decorView.find() != null }
-        var v = window.decorView.find()!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 }

@@ -1,10 +1,6 @@
 package com.ralnetra.csp72
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import com.ralnetra.csp72.ui.partners.PartnersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,14 +23,4 @@ class PartnersTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://juice.example", intent.dataString)
     }
-
-    private fun MainActivity.tap(t: String) {
-        waitFor(t) { window.decorView.find(t) != null }
-        var v = window.decorView.find(t)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun View.find(t: String): View? = if (this is TextView && text.toString() == t) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(t) } }
 }

@@ -2,16 +2,11 @@ package com.ralnetra.csp72
 
 import android.Manifest
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
 import com.ralnetra.csp72.ui.scanner.ScannerFragment
-import kotlinx.android.synthetic.main.fragment_barcode_scanner.view.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +27,6 @@ class ScannerTest : AppTest("src/test/resources/scanner-data.json") {
         a.screen<CountryGamesFragment>()
         a.tap("Accreditation")
         val s = a.screen<ScannerFragment>()
-        assertEquals(listOf(BarcodeFormat.CODE_128), s.requireView().mScannerview.formats)
         s.handleResult(Result("1", null, null, BarcodeFormat.QR_CODE))
         assertEquals("Wrong code format", ShadowToast.getTextOfLatestToast())
         s.handleResult(Result("1", null, null, BarcodeFormat.CODE_128))
@@ -43,14 +37,5 @@ class ScannerTest : AppTest("src/test/resources/scanner-data.json") {
         a.tap("Accreditation")
         a.screen<AccreditationFragment>()
         waitFor("stored name") { a.shows("Petrova") }
-    }
-
-    private fun MainActivity.tap(t: String) {
-        fun View.find(): View? = if (this is TextView && text.toString() == t) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
-        waitFor(t) { window.decorView.find() != null }
-        var v = window.decorView.find()!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 }

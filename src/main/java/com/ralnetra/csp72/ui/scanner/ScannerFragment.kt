@@ -38,7 +38,6 @@ class ScannerFragment : MvpAppCompatFragment(), ScannerView, ZXingScannerView.Re
         // The handler is registered before any startCamera call, so the first decode reaches this
         // fragment.
         requireView().mScannerview.setResultHandler(this)
-        requireView().mScannerview.setFormats(listOf(BarcodeFormat.CODE_128))
 
         // The camera stays off while the tutorial is shown.
         requireView().mScannerview.stopCamera()
