@@ -1,18 +1,10 @@
 package com.ralnetra.csp72
 
-import android.Manifest
-import android.provider.Settings
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
-import com.ralnetra.csp72.ui.mainactivity.MainActivity
-import com.ralnetra.csp72.ui.scanner.ScannerFragment
 import kotlinx.android.synthetic.main.fragment_accreditation.view.*
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -21,9 +13,7 @@ class AccreditationTest : AppTest() {
 
     @Test
     fun approvesShowsDeletesAndKeepsALocalCopy() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        allowScanning()
         val a = start()
         a.scan("1000001")
         val f = a.screen<AccreditationFragment>()
@@ -41,11 +31,5 @@ class AccreditationTest : AppTest() {
         a.scan("1000002") // the cached copy
         a.screen<AccreditationFragment>()
         waitFor("cached") { a.shows("Volunteer zone") }
-    }
-
-    private fun MainActivity.scan(code: String) {
-        screen<CountryGamesFragment>()
-        tap("Accreditation")
-        screen<ScannerFragment>().handleResult(Result(code, null, null, BarcodeFormat.CODE_128))
     }
 }

@@ -1,12 +1,18 @@
 package com.ralnetra.csp72
 
+import android.Manifest
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.ralnetra.csp72.backend.BackendStandIn
+import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
 import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import com.ralnetra.csp72.ui.scanner.ScannerFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.fail
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -68,6 +75,20 @@ abstract class AppTest(dataFile: String = "stubs/backend/sample-data.json") {
         var view = window.decorView.find(text)!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
+    }
+
+    /** The device id and the camera permission that scanning needs. */
+    protected fun allowScanning() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Opens the scanner from the event home and hands it a code, as the camera would. */
+    protected fun MainActivity.scan(code: String, format: BarcodeFormat = BarcodeFormat.CODE_128): ScannerFragment {
+        screen<CountryGamesFragment>()
+        tap("Accreditation")
+        return screen<ScannerFragment>().also { it.handleResult(Result(code, null, null, format)) }
     }
 
     private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this

@@ -1,16 +1,11 @@
 package com.ralnetra.csp72
 
-import android.Manifest
-import android.provider.Settings
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ralnetra.csp72.ui.accreditation.AccreditationFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
-import com.ralnetra.csp72.ui.scanner.ScannerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -20,14 +15,9 @@ class ScannerTest : AppTest("src/test/resources/scanner-data.json") {
 
     @Test
     fun scansCode128AndThenOpensTheStoredAccreditation() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        allowScanning()
         val a = start()
-        a.screen<CountryGamesFragment>()
-        a.tap("Accreditation")
-        val s = a.screen<ScannerFragment>()
-        s.handleResult(Result("1", null, null, BarcodeFormat.QR_CODE))
+        val s = a.scan("1", BarcodeFormat.QR_CODE)
         assertEquals("Wrong code format", ShadowToast.getTextOfLatestToast())
         s.handleResult(Result("1", null, null, BarcodeFormat.CODE_128))
         a.screen<AccreditationFragment>()
