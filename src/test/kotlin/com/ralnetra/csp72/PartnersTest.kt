@@ -1,9 +1,12 @@
 package com.ralnetra.csp72
 
 import android.content.Intent
+import com.ralnetra.csp72.model.system.linkhandler.ILinkRouter
 import com.ralnetra.csp72.ui.partners.PartnersFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.koin.android.ext.android.getKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,5 +25,8 @@ class PartnersTest : AppTest() {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://juice.example", intent.dataString)
+        // A missing link opens nothing.
+        activity.getKoin().get<ILinkRouter>().loadLink(null)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -5,8 +5,10 @@ import androidx.room.Room
 import com.ralnetra.csp72.R
 import com.ralnetra.csp72.model.data.app.accreditation.AccreditationDatabase
 import com.ralnetra.csp72.model.data.app.calendar.CalendarDatabase
+import com.ralnetra.csp72.model.data.app.event.EventDatabase
 import com.ralnetra.csp72.model.data.remote.accreditation.AccreditationApi
 import com.ralnetra.csp72.model.data.remote.calendar.CalendarApi
+import com.ralnetra.csp72.model.entity.app.event.Event
 import com.ralnetra.csp72.model.entity.remote.ApiError
 import com.ralnetra.csp72.model.entity.remote.ApiResponse
 import com.ralnetra.csp72.model.entity.remote.WrongResponseException
@@ -67,11 +69,12 @@ class RepositoryRulesTest {
     @Test
     fun calendarFallsBackToTheCacheWhenTheServerFails() {
         var online = true
+        var ids = listOf(3)
         val api = object : CalendarApi {
             override fun getCalendarById(id: Int) = TODO()
             override fun getCalendars() = Single.fromCallable {
                 if (!online) throw IOException()
-                ApiResponse(true, listOf(CalendarItem(id = 3, name = "Cup", startTime = Date(0), endTime = Date(1))), null)
+                ApiResponse(true, ids.map { CalendarItem(id = it, name = "Cup", startTime = Date(0), endTime = Date(1)) }, null)
             }
         }
         val dao = Room.inMemoryDatabaseBuilder(app, CalendarDatabase::class.java)
@@ -83,6 +86,20 @@ class RepositoryRulesTest {
         repository.getAllCalendars().test().await().assertValue { it.single().name == "Cup" }
         online = false
         repository.getAllCalendars().test().await().assertValue { it.single().name == "Cup" }
+        // A list that can't be stored (the same id twice) leaves the cached calendars in place.
+        online = true
+        ids = listOf(4, 4)
+        repository.getAllCalendars().test().await().assertValue { it.single().id == 3 }
+    }
+
+    @Test
+    fun eventObserversSeeEachRefreshWhole() {
+        val dao = Room.inMemoryDatabaseBuilder(app, EventDatabase::class.java)
+            .allowMainThreadQueries().setQueryExecutor { it.run() }.build().eventDao()
+        dao.updateEvents(listOf(Event(eventId = 1)))
+        val sizes = dao.observeAllEvents().map { it.size }.test()
+        dao.updateEvents(listOf(Event(eventId = 2), Event(eventId = 3)))
+        sizes.assertValues(1, 2)
     }
 
     @Test

@@ -15,9 +15,8 @@ class ApiResponse<T>(@SerializedName("status")
         // fails.
         return if (status == true && data != null)
             Single.just(this)
-        else if (error != null)
-            // Only the first listed error is surfaced; an empty errors list makes first() throw
-            // NoSuchElementException.
+        else if (!error.isNullOrEmpty())
+            // Only the first listed error is surfaced.
             Single.error(error.first())
         else
             Single.error(WrongResponseException())

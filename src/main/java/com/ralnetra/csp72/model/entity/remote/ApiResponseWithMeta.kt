@@ -15,8 +15,8 @@ class ApiResponseWithMeta<T, M>(
         val meta: M) {
     fun handleError(): Single<ApiResponseWithMeta<T, M>> {
         // Same rule as ApiResponse: status true with non-null data succeeds, otherwise the first
-        // listed error, or WrongResponseException when errors is null.
-        return if (status == true && data != null) Single.just(this) else Single.error(error?.first() ?: WrongResponseException())
+        // listed error, or WrongResponseException when errors is null or empty.
+        return if (status == true && data != null) Single.just(this) else Single.error(error?.firstOrNull() ?: WrongResponseException())
     }
 
     companion object {

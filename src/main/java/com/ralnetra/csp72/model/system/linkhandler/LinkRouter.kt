@@ -9,7 +9,7 @@ import android.net.Uri
  */
 class LinkRouter(private val context: Context) : ILinkRouter {
     override fun loadLink(url: Uri?) {
-        if(url.toString().isNotBlank()){
+        if(url != null && url.toString().isNotBlank()){
             val webpage: Uri? = url
             val intent = Intent(Intent.ACTION_VIEW, webpage)
             // Required because the context may not be an Activity; without a new-task flag,

@@ -3,15 +3,18 @@ package com.ralnetra.csp72.model.data.app.event
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.ralnetra.csp72.model.entity.app.event.Event
 import io.reactivex.Flowable
 
 @Dao
 abstract class EventDao {
     /**
-     * This is a full refresh: clearing runs first, so an empty list wipes every stored event.
+     * This is a full refresh in one transaction: clearing runs first, so an empty list wipes every
+     * stored event.
      */
-    fun updateEvents(events: List<Event>) {
+    @Transaction
+    open fun updateEvents(events: List<Event>) {
         clearEvents()
         addEvents(events)
     }
