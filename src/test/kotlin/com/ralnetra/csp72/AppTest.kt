@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.ralnetra.csp72.backend.BackendStandIn
@@ -75,6 +76,17 @@ abstract class AppTest(dataFile: String = "stubs/backend/sample-data.json") {
         var view = window.decorView.find(text)!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
+    }
+
+    /** Taps the row that shows the text right after its list changed, before a layout gives it a position. */
+    protected fun MainActivity.tapBeforeRelayout(text: String) {
+        waitFor(text) { window.decorView.find(text) != null }
+        var row = window.decorView.find(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        list.adapter!!.notifyDataSetChanged()
+        row.performClick()
+        waitFor("layout") { !list.isLayoutRequested }
     }
 
     /** The device id and the camera permission that scanning needs. */

@@ -1,12 +1,13 @@
 package com.ralnetra.csp72
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import com.ralnetra.csp72.ui.calendar.CalendarFragment
 import com.ralnetra.csp72.ui.calendar.detailedcalendar.DetailedCalendarFragment
 import com.ralnetra.csp72.ui.contacts.ContactsFragment
 import com.ralnetra.csp72.ui.pdf.PdfFragment
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -23,11 +24,12 @@ class CalendarTest : AppTest() {
         activity.findViewById<View>(R.id.button_next_day).performClick()
         waitFor("next day") { activity.shows("20 January 2025") }
         activity.findViewById<View>(R.id.button_previous_day).performClick()
+        activity.tapBeforeRelayout("Summer Games")
         activity.tap("Summer Games")
         activity.screen<DetailedCalendarFragment>()
         activity.tap("Programme")
         val pdf = activity.screen<PdfFragment>().requireView().findViewById<WebView>(R.id.webView)
-        assertTrue(shadowOf(pdf).lastLoadedUrl.endsWith("https://files.example/c1.pdf"))
+        assertEquals("https://files.example/c1.pdf", Uri.parse(shadowOf(pdf).lastLoadedUrl).getQueryParameter("url"))
     }
 
     @Test

@@ -26,6 +26,7 @@ class CountryGamesTest : AppTest() {
             "Buy tickets", "Media gallery", "Information", "Accreditation", "News", "Excursions", "Live results",
             "Partners", "Phone numbers"), view.texts())
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        a.tapBeforeRelayout("Buy tickets")
         menu.getChildAt(1).performClick()
         app.nextStartedActivity.run { assertEquals(Intent.ACTION_VIEW, action); assertEquals("https://tickets.example/1", dataString) }
         menu.getChildAt(7).performClick()

@@ -18,6 +18,9 @@ class ExcursionsTest : AppTest("src/test/resources/excursions-data.json") {
         a.screen<CountryGamesFragment>()
         a.tap("Excursions")
         a.screen<ExcursionsFragment>()
+        // An excursion without a start time is listed too.
+        waitFor("both excursions") { a.shows("Old town walk") && a.shows("Free museum day") }
+        a.tapBeforeRelayout("Old town walk")
         a.tap("Old town walk")
         a.screen<DetailedExcursionFragment>()
         waitFor("detail") { listOf("Town square", "By the fountain", "10:00", "13:00").all { a.shows(it) } }

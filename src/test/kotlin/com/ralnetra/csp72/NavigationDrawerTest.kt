@@ -7,6 +7,7 @@ import com.ralnetra.csp72.model.entity.app.accreditation.Accreditation
 import com.ralnetra.csp72.ui.calendar.CalendarFragment
 import com.ralnetra.csp72.ui.countrygames.CountryGamesFragment
 import com.ralnetra.csp72.ui.mainactivity.MainActivity
+import com.ralnetra.csp72.ui.navigationdrawer.NavigationDrawerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -24,6 +25,9 @@ class NavigationDrawerTest : AppTest() {
         assertEquals(listOf("Calendar of events", "Summer Games 2024", "Winter Cup 2025", "Archive", "Contacts", "Information for guests"), a.menu().labels())
         a.menu().getChildAt(2).performClick()
         waitFor("second event") { "Winter Cup 2025" in a.screen<CountryGamesFragment>().requireView().texts() }
+        waitFor("highlight moved") { a.menu().getChildAt(2).isSelected && !a.menu().getChildAt(0).isSelected }
+        // The menu can also be placed in a container of its own.
+        a.supportFragmentManager.beginTransaction().replace(R.id.content_frame, NavigationDrawerFragment()).commitNow()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.ralnetra.csp72.ui.schedule.ScheduleFragment
 import com.ralnetra.csp72.ui.schedule.detailedschedule.DetailedScheduleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -27,8 +28,11 @@ class ScheduleTest : AppTest("src/test/resources/schedule-data.json") {
         assertFalse(view.findViewById<View>(R.id.button_next_day).isClickable)
         view.findViewById<View>(R.id.button_previous_day).performClick()
         waitFor("nearest day again") { "Near talk" in view.texts() }
+        a.tapBeforeRelayout("Near talk")
         view.findViewById<RecyclerView>(R.id.schedule_recycler).getChildAt(0).performClick()
         a.screen<DetailedScheduleFragment>().requireView().findViewById<View>(R.id.flBroadcast).performClick()
+        // The schedule's old list lets go of the adapter once its view is gone.
+        assertNull(view.findViewById<RecyclerView>(R.id.schedule_recycler).adapter)
         val player = a.screen<VideoPlayerFragment>().requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://www.youtube.com/watch?v=abc", shadowOf(player).lastLoadedUrl)
     }

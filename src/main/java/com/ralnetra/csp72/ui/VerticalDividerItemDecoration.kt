@@ -13,13 +13,13 @@ class VerticalDividerItemDecoration : RecyclerView.ItemDecoration() {
         divider?.let { divider ->
             val left = parent.paddingLeft
             val right = parent.width - parent.paddingRight
-            // There is no divider after the last item. With 5 items, last is 4, so children 0 to 3
-            // get one each. With 0 or 1 items, nothing is drawn.
+            // There is no divider after the last item. With 5 items, last is 4, so the children
+            // showing items 0 to 3 get one each. With 0 or 1 items, nothing is drawn.
             val last = (parent.adapter?.itemCount ?: 0) - 1
 
-            for (index in 0 until last) {
+            for (index in 0 until parent.childCount) {
                 val child = parent.getChildAt(index)
-                if (child != null) {
+                if (parent.getChildAdapterPosition(child) in 0 until last) {
                     val params = child.layoutParams as RecyclerView.LayoutParams
                     // The divider starts below the child's bottom margin and is intrinsicHeight
                     // tall.

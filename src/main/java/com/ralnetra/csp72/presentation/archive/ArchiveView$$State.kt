@@ -4,6 +4,7 @@ import com.ralnetra.csp72.model.entity.remote.event.EventItem
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 
 class `ArchiveView$$State` : MvpViewState<ArchiveView>(), ArchiveView {
     override fun loadData(list: List<EventItem>, isLastPage: Boolean) {
@@ -22,7 +23,7 @@ class `ArchiveView$$State` : MvpViewState<ArchiveView>(), ArchiveView {
     }
 
     /**
-     * Replay uses a separate tag from loadData, so each keeps its own latest entry.
+     * Replay uses a separate tag from loadData, which keeps only its latest entry.
      */
     override fun accumulateData(list: List<EventItem>, isLastPage: Boolean) {
         val command = AccumulateDataCommand(list, isLastPage)
@@ -40,14 +41,14 @@ class `ArchiveView$$State` : MvpViewState<ArchiveView>(), ArchiveView {
     }
 
     /**
-     * Only the newest accumulateData survives in the queue, so a reattached view is sent the first
-     * page and the last added page.
+     * Every accumulateData stays in the queue, so a reattached view is sent the first page and
+     * each added page in order.
      */
     inner class AccumulateDataCommand(
         val list: List<EventItem>,
         val isLastPage: Boolean
     ) :
-        ViewCommand<ArchiveView>("accumulateData", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ArchiveView>("accumulateData", AddToEndStrategy::class.java) {
 
         override fun apply(view: ArchiveView) {
             view.accumulateData(list, isLastPage)

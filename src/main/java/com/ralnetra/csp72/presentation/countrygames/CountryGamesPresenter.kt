@@ -68,7 +68,7 @@ class CountryGamesPresenter(
         runCatching {
             linkRouter.loadLink(
                 Uri.parse(
-                    if (!url.contains("http"))
+                    if (!url.startsWith("http"))
                         "https://$url"
                     else url
                 )

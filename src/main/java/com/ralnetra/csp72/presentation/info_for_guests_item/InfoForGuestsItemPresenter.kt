@@ -18,7 +18,7 @@ class InfoForGuestsItemPresenter(
         // Any exception from parsing or routing is discarded, so a link that can't be opened does
         // nothing.
         runCatching {
-            linkRouter.loadLink(Uri.parse(if (!uri.contains("http")) "https://$uri" else uri))
+            linkRouter.loadLink(Uri.parse(if (!uri.startsWith("http")) "https://$uri" else uri))
         }
     }
 }

@@ -34,7 +34,7 @@ class NewsPresenter(
 
                     // Clearing first stops a repeated load from appending duplicate photos.
                     photosList.clear()
-                    photosList.addAll(it.tidingPhotos!!.map {
+                    photosList.addAll(it.tidingPhotos.orEmpty().filter { it.path != null }.map {
                         PhotoItem(photoUrl = it.path)
                     })
                 }, errorHandler::proceed)

@@ -4,6 +4,7 @@ import com.ralnetra.csp72.model.entity.remote.news.News
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 
 open class `NewsListView$$State` : MvpViewState<NewsListView>(), NewsListView {
 
@@ -37,13 +38,13 @@ open class `NewsListView$$State` : MvpViewState<NewsListView>(), NewsListView {
     }
 
     /**
-     * This uses its own tag, so only the latest accumulateData is kept beside loadData and
-     * replayed after it.
+     * This uses its own tag and AddToEndStrategy, so every accumulateData is kept beside loadData
+     * and replayed after it in order.
      */
     inner class AccumulateDataCommand(
         val list: List<News>,
         val isLastPage: Boolean
-    ) : ViewCommand<NewsListView>("accumulateData", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<NewsListView>("accumulateData", AddToEndStrategy::class.java) {
         override fun apply(view: NewsListView) {
             view.accumulateData(list, isLastPage)
         }

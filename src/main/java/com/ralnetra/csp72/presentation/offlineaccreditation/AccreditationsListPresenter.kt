@@ -54,14 +54,15 @@ class AccreditationsListPresenter(
                 .observeOn(schedulers.ui())
                 .subscribeOn(schedulers.io())
                 .subscribe({
-                    // An empty list is routed to the error callback
+                    // An empty list shows the error state; later emissions are still shown.
                     if (it.isNullOrEmpty()) {
-                        throw Throwable()
+                        viewState.onError()
+                    } else {
+                        viewState.loadData(it)
                     }
-                    viewState.loadData(it)
                 }, {
-                    // Any failure, including an empty list, ends this subscription, so later
-                    // emissions from either source are no longer shown.
+                    // A failure ends this subscription, so later emissions from either source are
+                    // no longer shown.
                     viewState.onError()
                 }).untilDestroy()
     }

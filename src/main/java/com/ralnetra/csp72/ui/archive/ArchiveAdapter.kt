@@ -100,11 +100,18 @@ class ArchiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
+        // One spinner per row, started once and reused on every bind.
+        private val circularProgressDrawable = CircularProgressDrawable(view.context)
+
         init {
+            circularProgressDrawable.strokeWidth = 5f
+            circularProgressDrawable.centerRadius = 30f
+            circularProgressDrawable.start()
+
             view.setOnClickListener {
                 // adapterPosition indexes items directly. This works because the extra last row
                 // uses LoaderViewHolder, which has no entry in items.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 
@@ -112,17 +119,16 @@ class ArchiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.previewImage?.let {
                 // Spinner shown while Glide loads. photo_placeholder replaces it if the load
                 // fails.
-                val circularProgressDrawable = CircularProgressDrawable(view.context)
-                circularProgressDrawable.strokeWidth = 5f
-                circularProgressDrawable.centerRadius = 30f
-                circularProgressDrawable.start()
-
                 Glide
                     .with(view.context)
                     .load(it)
                     .error(R.drawable.photo_placeholder)
                     .placeholder(circularProgressDrawable)
                     .into(view.findViewById<ShapeableImageView>(R.id.ivArchiveImage))
+            } ?: view.findViewById<ShapeableImageView>(R.id.ivArchiveImage).run {
+                // Without a preview the row shows no picture, not a recycled row's one.
+                Glide.with(view.context).clear(this)
+                setImageDrawable(null)
             }
 
             view.findViewById<TextView>(R.id.tvArchiveName).text = item.name

@@ -83,6 +83,7 @@ class ArchiveFragment : MvpAppCompatFragment(),
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvArchive).adapter = null
         super.onDestroyView()
         // clear rather than dispose keeps the container usable for the next onViewCreated.
         disposable.clear()

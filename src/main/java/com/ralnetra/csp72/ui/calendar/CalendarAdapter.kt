@@ -62,7 +62,7 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
         init {
             // Reads from the adapter's current items at this holder's position, so a click
             // reflects the list last passed to bindAdapter.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         fun bind(item: Calendar) {

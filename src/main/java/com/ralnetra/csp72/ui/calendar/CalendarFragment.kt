@@ -133,6 +133,7 @@ class CalendarFragment : MvpAppCompatFragment(), CalendarView {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.calendar_recycler).adapter = null
         // clear rather than dispose keeps sub reusable: the fragment and sub outlive the view, and
         // onViewCreated subscribes again.
         sub.clear()

@@ -123,6 +123,7 @@ class CountryGamesFragment : MvpAppCompatFragment(), CountryGamesView {
             .create().show()
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.menu_list_recycler).adapter = null
         super.onDestroyView()
         // Releases this view's click subscription; the next onViewCreated makes a fresh one.
         sub?.dispose()

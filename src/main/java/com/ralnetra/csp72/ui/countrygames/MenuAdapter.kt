@@ -52,7 +52,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
         init {
             // Set once per holder and looks up the item at click time, so a recycled holder
             // reports the row it currently shows.
-            view.setOnClickListener { subject.onNext(menuItems[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(menuItems[adapterPosition]) }
         }
 
         fun bind(item: MenuItem) {

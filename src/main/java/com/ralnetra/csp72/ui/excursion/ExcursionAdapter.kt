@@ -60,12 +60,12 @@ class ExcursionAdapter : RecyclerView.Adapter<ExcursionAdapter.ViewHolder>() {
         init {
             // The position is looked up when the tap happens, so the item still matches after
             // bindAdapter swaps the list.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         fun bind(item: ExcursionItem) {
             // The date pattern comes from a string resource and uses the device locale.
-            time.text = SimpleDateFormat(time.context.getString(R.string.excursion_date_format), Locale.getDefault()).format(item.startTime)
+            time.text = item.startTime?.let { SimpleDateFormat(time.context.getString(R.string.excursion_date_format), Locale.getDefault()).format(it) }
             name.text = item.name
             place.text = item.address
         }

@@ -83,6 +83,7 @@ class ExcursionsFragment : MvpAppCompatFragment(), ExcursionsView {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.excursion_recycler).adapter = null
         super.onDestroyView()
         sub?.dispose()
     }

@@ -56,7 +56,7 @@ class InfoFoGuestsAdapter : RecyclerView.Adapter<InfoFoGuestsAdapter.ViewHolder>
          */
         init {
             view.setOnClickListener {
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

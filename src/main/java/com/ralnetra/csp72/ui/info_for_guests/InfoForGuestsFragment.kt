@@ -73,6 +73,7 @@ class InfoForGuestsFragment : MvpAppCompatFragment(), InfoForGuestsView {
      * Disposing it here keeps a recreated view from adding a second subscriber.
      */
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.rvInfo).adapter = null
         super.onDestroyView()
         sub?.dispose()
     }

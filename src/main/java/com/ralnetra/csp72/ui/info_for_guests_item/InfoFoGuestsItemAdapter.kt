@@ -54,7 +54,7 @@ class InfoFoGuestsItemAdapter :
             view.setOnClickListener {
                 // The listener is set once per holder, so it looks up the item by the holder's
                 // position at click time instead of holding the bound item.
-                subject.onNext(items[adapterPosition].url)
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition].url)
             }
 
         }

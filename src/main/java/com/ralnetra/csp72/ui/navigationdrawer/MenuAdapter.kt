@@ -48,6 +48,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(items[position])
         holder.view.setBackgroundResource(R.drawable.selector_menu_item)
+        holder.view.isSelected = (focusedItem == position)
     }
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
@@ -55,10 +56,10 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
         var titleTextView: TextView = view.findViewById(R.id.title)
 
         init {
-            view.isSelected = (focusedItem == adapterPosition)
             // Emits the tapped menu, then redraws both the old and the new focused rows so the
             // highlight moves.
             view.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 subject.onNext(items[adapterPosition])
                 notifyItemChanged(focusedItem)
                 focusedItem = adapterPosition

@@ -34,7 +34,7 @@ class NavigationDrawerFragment : MvpAppCompatFragment(), NavigationDrawerView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_side_menu, container)
+        return inflater.inflate(R.layout.fragment_side_menu, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class DocumentsAdapter :
 
         init {
             view.setOnClickListener {
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

@@ -98,15 +98,14 @@ class NewsFragment : MvpAppCompatFragment(),
         news.createdAt?.let {
             requireView().findViewById<AppCompatTextView>(R.id.date).text =
                 SimpleDateFormat(
-                    "dd LLLL yyyy",
+                    "dd MMMM yyyy",
                     Locale.getDefault()
                 ).format(it)
         }
         requireView().findViewById<AppCompatTextView>(R.id.hashtag).text = news.hashtag
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = photosAdapter
-        // Requires tidingPhotos and each path to be non-null, otherwise this throws before the
-        // visibility checks below.
-        photosAdapter.bind(news.tidingPhotos!!.map { it.path!! })
+        // Photos without a path are left out.
+        photosAdapter.bind(news.tidingPhotos.orEmpty().mapNotNull { it.path })
         // A null file list leaves the document list as it was.
         news.tidingFiles?.let { documentsAdapter.bindAdapter(it) }
         requireView().findViewById<TabLayout>(R.id.tabLayout2)
@@ -154,7 +153,7 @@ class NewsFragment : MvpAppCompatFragment(),
 
         // Runs after the block above, so a single photo hides the tabs and arrows just made
         // visible.
-        if (news.tidingPhotos!!.size == 1) {
+        if (news.tidingPhotos?.size == 1) {
             requireView().findViewById<TabLayout>(R.id.tabLayout2).visibility = View.GONE
             requireView().findViewById<AppCompatImageView>(R.id.button_left).visibility =
                 View.GONE
@@ -164,6 +163,8 @@ class NewsFragment : MvpAppCompatFragment(),
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.documents_recycler).adapter = null
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = null
         // clear rather than dispose keeps the composite usable when the view is recreated.
         disposable.clear()
         super.onDestroyView()

@@ -105,11 +105,18 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val date: TextView = view.findViewById(R.id.date)
         private val hashtag: TextView = view.findViewById(R.id.hashtag)
         private val photo: ImageView = view.findViewById(R.id.image)
+        // One spinner per row shows while Glide loads the cover. photo_placeholder replaces it
+        // if the load fails.
+        private val progress = CircularProgressDrawable(view.context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            start()
+        }
 
         init {
             // The item is read at click time from the holder's current position, so a recycled
             // holder emits the row it shows now.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         fun bind(item: News) {
@@ -121,16 +128,11 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val formatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                     val string = formatter.format(this)
                     this@NewsViewHolder.date.text = string
+                } else {
+                    this@NewsViewHolder.date.text = ""
                 }
             }
             hashtag.text = item.hashtag
-            // The spinner shows while Glide loads the cover. photo_placeholder replaces it if the
-            // load fails.
-            val progress = CircularProgressDrawable(view.context).apply {
-                strokeWidth = 5f
-                centerRadius = 30f
-                start()
-            }
             Glide.with(itemView)
                 .load(item.cover)
                 .placeholder(progress)

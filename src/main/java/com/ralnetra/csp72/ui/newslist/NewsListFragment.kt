@@ -74,6 +74,7 @@ class NewsListFragment : MvpAppCompatFragment(), NewsListView {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.news_recycler).adapter = null
         // clear(), unlike dispose(), leaves the composite usable for the next onViewCreated.
         disposable.clear()
         super.onDestroyView()

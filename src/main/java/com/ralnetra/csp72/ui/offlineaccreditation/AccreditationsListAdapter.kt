@@ -54,7 +54,7 @@ class AccreditationsListAdapter : RecyclerView.Adapter<AccreditationsListAdapter
             // Set once per holder. The item is looked up by the current adapterPosition on each
             // click, so a recycled holder emits the item it now shows.
             view.setOnClickListener {
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 

@@ -86,6 +86,7 @@ class AccreditationsListFragment : MvpAppCompatFragment(), AccreditationsListVie
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.accreditations_recycler).adapter = null
         super.onDestroyView()
         disposable?.dispose()
     }

@@ -44,19 +44,19 @@ class PartnersItemAdapter(
      * Inner, so rows can reach clickEvent.
      */
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        // One spinner per row, started once so it turns while a logo loads. If the load fails,
+        // ic_partners replaces it.
+        private val circularProgressDrawable = CircularProgressDrawable(view.context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            start()
+        }
         fun bind(item: PartnerUi) {
             val tvNumber = view.findViewById<AppCompatTextView>(R.id.tvName)
             tvNumber.text = item.name
             // Set again on every bind, so a recycled row reports the url of the item it now shows.
             view.setOnClickListener {
                 clickEvent(item.url)
-            }
-            // A new spinner for each bind, started so it turns while the logo loads. If the load
-            // fails, ic_partners replaces it.
-            val circularProgressDrawable = CircularProgressDrawable(view.context).apply {
-                strokeWidth = 5f
-                centerRadius = 30f
-                start()
             }
             Glide.with(view.context)
                 .load(item.logo)

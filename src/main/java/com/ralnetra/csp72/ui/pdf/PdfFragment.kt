@@ -80,7 +80,7 @@ class PdfFragment : MvpAppCompatFragment(), PdfView {
         webView.settings.javaScriptEnabled = true
         webView.settings.builtInZoomControls = true
         // The document is rendered through the Google Docs viewer
-        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
         // Stored only after loading starts, so copy and download see null until then. For a
         // download that null makes Uri.parse throw inside the try, and the error reaches the
         // presenter.

@@ -46,7 +46,7 @@ class PdfListAdapter : RecyclerView.Adapter<PdfListAdapter.ViewHolder>() {
         init {
             // Set once per holder, so the item is looked up by the holder's position at click time
             // rather than fixed when the holder is created.
-            view.setOnClickListener { subject.onNext(pdfItems[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(pdfItems[adapterPosition]) }
         }
 
         fun bind(item: PdfItem) {

@@ -88,6 +88,7 @@ class PdfListFragment : MvpAppCompatFragment(), PdfListView {
     }
 
     override fun onDestroyView() {
+        requireView().pdf_recycler.adapter = null
         super.onDestroyView()
         disposable?.dispose()
     }

@@ -101,6 +101,7 @@ class ScheduleFragment : MvpAppCompatFragment(), ScheduleView {
     }
 
     override fun onDestroyView() {
+        schedule_recycler.adapter = null
         super.onDestroyView()
         sub.clear()
     }

@@ -107,6 +107,7 @@ class DetailedCalendarFragment : MvpAppCompatFragment(),
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.documents_recycler).adapter = null
         disposable?.dispose()
         super.onDestroyView()
     }

@@ -51,7 +51,7 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
         init {
             v.setOnClickListener {
                 // Reads the list at click time, so the item matches the row's current position.
-                subject.onNext(pdfItems[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(pdfItems[adapterPosition])
             }
         }
 

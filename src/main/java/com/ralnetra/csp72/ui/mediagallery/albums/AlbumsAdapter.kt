@@ -55,29 +55,28 @@ class AlbumsAdapter : RecyclerView.Adapter<AlbumsAdapter.ViewHolder>() {
         private val thumbnail: ImageView = view.findViewById(R.id.photo_thumbnail)
         private val name: TextView = view.findViewById(R.id.album_name)
         private val date: TextView = view.findViewById(R.id.album_date)
+        // One spinner per row, shown until Glide shows the preview or the error image.
+        private val progressDrawable = CircularProgressDrawable(view.context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            start()
+        }
 
         init {
             // Set once per holder; the item is looked up at tap time, so the listener follows
             // rebinding.
-            view.setOnClickListener { subject.onNext(items[adapterPosition]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition]) }
         }
 
         fun bind(item: AlbumItem) {
-            // A new spinner on each bind stays until Glide shows the preview or the error image.
-            val progressDrawable = CircularProgressDrawable(view.context).apply {
-                strokeWidth = 5f
-                centerRadius = 30f
-                start()
-            }
-
             Glide.with(itemView)
                 .load(item.previewUrl)
                 .placeholder(progressDrawable)
                 .error(R.drawable.image_placeholder)
                 .into(thumbnail)
 
-            // A null date leaves the text unchanged.
-            item.createdAt?.let { date.text = formatter.format(it) }
+            // A null date leaves the text empty.
+            date.text = item.createdAt?.let { formatter.format(it) }
 
             name.text = item.name
         }

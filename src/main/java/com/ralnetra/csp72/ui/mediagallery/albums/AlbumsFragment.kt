@@ -90,6 +90,7 @@ class AlbumsFragment : MvpAppCompatFragment(), AlbumsView {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.albums_recycler).adapter = null
         super.onDestroyView()
 
         sub?.dispose()

@@ -45,20 +45,19 @@ class PhotoGalleryAdapter : RecyclerView.Adapter<PhotoGalleryAdapter.ViewHolder>
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         private val photo: ImageView = view.findViewById(R.id.image)
+        // One spinner per row, shown until Glide shows the photo or the error image.
+        private val progressDrawable = CircularProgressDrawable(view.context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            start()
+        }
 
         init {
             // Set once per holder; the position is read at tap time, so it follows rebinding.
-            view.setOnClickListener { subject.onNext(Pair(items, adapterPosition)) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(Pair(items, adapterPosition)) }
         }
 
         fun bind(photo: PhotoItem) {
-            // A new spinner on each bind stays until Glide shows the photo or the error image.
-            val progressDrawable = CircularProgressDrawable(view.context).apply {
-                strokeWidth = 5f
-                centerRadius = 30f
-                start()
-            }
-
             Glide.with(itemView)
                 .load(photo.photoUrl)
                 .placeholder(progressDrawable)

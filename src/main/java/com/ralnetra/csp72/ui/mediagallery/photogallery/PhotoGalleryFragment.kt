@@ -100,6 +100,7 @@ class PhotoGalleryFragment : MvpAppCompatFragment(), PhotoGalleryView {
     }
 
     override fun onDestroyView() {
+        photo_grid.adapter = null
         super.onDestroyView()
         sub?.dispose()
     }

@@ -62,16 +62,16 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.ViewHolder>() {
             view.setOnClickListener {
                 // Reads the item at the holder's current position at click time, so it matches the
                 // list after bindAdapter.
-                subject.onNext(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) subject.onNext(items[adapterPosition])
             }
         }
 
         fun bind(item: VideoItem) {
             Glide.with(itemView).load(item.previewUrl).into(thumbnail)
             name.text = item.name
-            // The date text is set only when createdAt is non-null.
-            item.createdAt?.let {
-                date.text = formatter.format(it)
+            // A null createdAt leaves the date empty.
+            date.text = item.createdAt?.let {
+                formatter.format(it)
             }
         }
     }

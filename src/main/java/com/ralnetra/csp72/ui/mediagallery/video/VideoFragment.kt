@@ -71,6 +71,7 @@ class VideoFragment : MvpAppCompatFragment(), VideoView {
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.videos_recycler).adapter = null
         super.onDestroyView()
         // Stops click delivery once the view is gone.
         sub?.dispose()
