@@ -70,18 +70,22 @@ abstract class AppTest(dataFile: String = "stubs/backend/sample-data.json") {
 
     protected fun MainActivity.shows(text: String) = window.decorView.texts().any { text in it }
 
+    /** The view that shows the text, once there is one. */
+    private fun MainActivity.viewShowing(text: String): View {
+        waitFor(text) { window.decorView.find(text) != null }
+        return window.decorView.find(text)!!
+    }
+
     /** Taps the view that shows the text, through its nearest clickable parent. */
     protected fun MainActivity.tap(text: String) {
-        waitFor(text) { window.decorView.find(text) != null }
-        var view = window.decorView.find(text)!!
+        var view = viewShowing(text)
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }
 
     /** Taps the row that shows the text right after its list changed, before a layout gives it a position. */
     protected fun MainActivity.tapBeforeRelayout(text: String) {
-        waitFor(text) { window.decorView.find(text) != null }
-        var row = window.decorView.find(text)!!
+        var row = viewShowing(text)
         while (row.parent !is RecyclerView) row = row.parent as View
         val list = row.parent as RecyclerView
         list.adapter!!.notifyDataSetChanged()

@@ -101,13 +101,13 @@ class ArchiveAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         // One spinner per row, started once and reused on every bind.
-        private val circularProgressDrawable = CircularProgressDrawable(view.context)
+        private val circularProgressDrawable = CircularProgressDrawable(view.context).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            start()
+        }
 
         init {
-            circularProgressDrawable.strokeWidth = 5f
-            circularProgressDrawable.centerRadius = 30f
-            circularProgressDrawable.start()
-
             view.setOnClickListener {
                 // adapterPosition indexes items directly. This works because the extra last row
                 // uses LoaderViewHolder, which has no entry in items.
