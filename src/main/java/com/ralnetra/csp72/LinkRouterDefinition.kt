@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for ILinkRouter. The definition parameters are ignored.
  */
-internal object CountryGamesLinkRouterProvider : (Scope, DefinitionParameters) -> ILinkRouter {
+internal object LinkRouterDefinition : (Scope, DefinitionParameters) -> ILinkRouter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ILinkRouter {
         // Throws if Koin was started without an Android context.
         return LinkRouter(scope.androidContext())

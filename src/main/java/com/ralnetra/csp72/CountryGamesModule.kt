@@ -119,9 +119,9 @@ val countryGamesModule = module {
     // open the drawer that MainActivity listens to: one instance of each.
     single(definition = EventIdHolderDefinition)
     single(definition = GlobalNavigationDefinition)
-    single(definition = CountryGamesErrorHandlerProvider)
+    single(definition = ErrorHandlerDefinition)
     single(definition = SchedulersProviderDefinition)
-    factory(definition = CountryGamesLinkRouterProvider)
+    factory(definition = LinkRouterDefinition)
 
     /*Repositories*/
     factory(definition = AccreditationRepositoryDefinition)

@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object CountryGamesErrorHandlerProvider : (Scope, DefinitionParameters) -> ErrorHandler {
+internal object ErrorHandlerDefinition : (Scope, DefinitionParameters) -> ErrorHandler {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ErrorHandler {
         // Resolved from the same scope, so a SchedulersProvider definition must be registered.
         val provider: SchedulersProvider = scope.get()
