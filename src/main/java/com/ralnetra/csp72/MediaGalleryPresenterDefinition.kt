@@ -13,8 +13,7 @@ import ru.terrakok.cicerone.Router
 internal object MediaGalleryPresenterDefinition : Function2<Scope,  DefinitionParameters, MediaGalleryPresenter> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MediaGalleryPresenter {
-        val router = scope.get<Router>()
-        return MediaGalleryPresenter(router)
+        return MediaGalleryPresenter(scope.get<Router>())
     }
 
 }

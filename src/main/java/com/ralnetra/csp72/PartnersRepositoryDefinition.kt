@@ -13,8 +13,7 @@ import org.koin.core.scope.Scope
 internal object PartnersRepositoryDefinition: Function2<Scope,  DefinitionParameters, IPartnersRepository> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IPartnersRepository {
-        val api = scope.get<PartnersApi>()
-        return PartnersRepository(api)
+        return PartnersRepository(scope.get<PartnersApi>())
     }
 
 }

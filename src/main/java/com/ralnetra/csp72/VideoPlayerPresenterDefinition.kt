@@ -14,8 +14,7 @@ import ru.terrakok.cicerone.Router
 internal object VideoPlayerPresenterDefinition : Function2<Scope,  DefinitionParameters, VideoPlayerPresenter> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): VideoPlayerPresenter {
-        val router = scope.get<Router>()
-        return VideoPlayerPresenter(router)
+        return VideoPlayerPresenter(scope.get<Router>())
     }
 
 }
