@@ -1,6 +1,5 @@
 package com.ralnetra.csp72
 
-import android.content.Context
 import android.content.SharedPreferences
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
@@ -12,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object SharedPreferencesDefinition : (Scope, DefinitionParameters) -> SharedPreferences {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPreferences =
-        scope.androidApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        scope.androidApplication().getSharedPreferences(APP_SETTINGS_NAME, APP_SETTINGS_MODE)
 }
