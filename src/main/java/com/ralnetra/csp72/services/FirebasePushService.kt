@@ -111,7 +111,7 @@ class FirebasePushService : FirebaseMessagingService() {
                 // Every known topic is removed first, so after a language change only one topic
                 // remains subscribed.
                 Topics.values().forEach { unsubscribeFromTopic(it.value) }
-                FirebaseMessaging.getInstance().subscribeToTopic(getTopicValue())
+                subscribeToTopic(getTopicValue())
             }
         }
 
