@@ -117,14 +117,14 @@ object Screens {
         override fun getFragment() = ContactsFragment.newInstance()
     }
 
-    object InfoFoGuests : SupportAppScreen() {
+    object InfoForGuests : SupportAppScreen() {
         override fun getFragment() = InfoForGuestsFragment.newInstance()
     }
 
     /**
      * The title and the list are passed together. An empty list is forwarded as it is.
      */
-    class InfoFoGuestsItem(private val title: String, private val infoItemList: List<InfoItem>) : SupportAppScreen() {
+    class InfoForGuestsItem(private val title: String, private val infoItemList: List<InfoItem>) : SupportAppScreen() {
         override fun getFragment() = InfoForGuestsItemFragment.newInstance(title, infoItemList)
     }
 

@@ -21,7 +21,7 @@ class MenuRulesTest {
         val events = listOf(EventItem(id = 4, name = "Games", weight = 3))
         val withArchive = Menu.getMenuListItems(events, true)
         assertEquals(
-            listOf(Screens.Contacts, Screens.InfoFoGuests, Screens.Calendar, Screens.CountryGames, Screens.Archive),
+            listOf(Screens.Contacts, Screens.InfoForGuests, Screens.Calendar, Screens.CountryGames, Screens.Archive),
             withArchive.map { it.screen }
         )
         assertEquals(4, withArchive[3].eventId)

@@ -44,7 +44,7 @@ class InfoForGuestsPresenter(
     }
 
     fun onInfoClicked(title: String, infoItemsList: List<InfoItem>) {
-        router.navigateTo(Screens.InfoFoGuestsItem(title, infoItemsList))
+        router.navigateTo(Screens.InfoForGuestsItem(title, infoItemsList))
     }
 
     /**

@@ -27,7 +27,7 @@ data class Menu(
                 ),
                 Menu(
                     weight = -2,
-                    screen = Screens.InfoFoGuests,
+                    screen = Screens.InfoForGuests,
                     titleRes = R.string.menu_info_for_guests
                 ),
                 Menu(
