@@ -12,8 +12,8 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.backPressed()
+            for (view in views) {
+                view.backPressed()
             }
             // Only runs once a view has actually received the call.
             viewCommands.afterApply(command)
@@ -25,8 +25,8 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.informationLoaded(url)
+            for (view in views) {
+                view.informationLoaded(url)
             }
             viewCommands.afterApply(command)
         }
@@ -37,8 +37,8 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.onError()
+            for (view in views) {
+                view.onError()
             }
             viewCommands.afterApply(command)
         }
@@ -49,8 +49,8 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.showActionDialog()
+            for (view in views) {
+                view.showActionDialog()
             }
             viewCommands.afterApply(command)
         }
@@ -62,14 +62,14 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
      */
     inner class ShowActionDialogCommand :
         ViewCommand<PdfView>("showActionDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: PdfView?) {
-            mvpView!!.showActionDialog()
+        override fun apply(view: PdfView) {
+            view.showActionDialog()
         }
     }
 
     inner class OnErrorCommand : ViewCommand<PdfView>("onError", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: PdfView?) {
-            mvpView!!.onError()
+        override fun apply(view: PdfView) {
+            view.onError()
         }
     }
 
@@ -79,15 +79,15 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
     inner class InformationLoadedCommand(@JvmField
                                          val url: String) :
         ViewCommand<PdfView>("informationLoaded", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: PdfView?) {
-            mvpView!!.informationLoaded(url)
+        override fun apply(view: PdfView) {
+            view.informationLoaded(url)
         }
     }
 
     inner class BackPressedCommand :
         ViewCommand<PdfView>("backPressed", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: PdfView?) {
-            mvpView!!.backPressed()
+        override fun apply(view: PdfView) {
+            view.backPressed()
         }
     }
 }

@@ -10,8 +10,8 @@ class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainActivity
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.checkNetwork()
+            for (view in views) {
+                view.checkNetwork()
             }
             viewCommands.afterApply(command)
         }
@@ -24,8 +24,8 @@ class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainActivity
         viewCommands.beforeApply(command)
 
         if (!hasNotView()) {
-            for (view in views!!) {
-                view!!.toggleDrawer(isOpen)
+            for (view in views) {
+                view.toggleDrawer(isOpen)
             }
             viewCommands.afterApply(command)
         }
@@ -38,15 +38,15 @@ class `MainActivityView$$State` : MvpViewState<MainActivityView>(), MainActivity
     inner class ToggleDrawerCommand(@JvmField
                                     val isOpen: Boolean) :
         ViewCommand<MainActivityView>("toggleDrawer", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: MainActivityView?) {
-            mvpView!!.toggleDrawer(isOpen)
+        override fun apply(view: MainActivityView) {
+            view.toggleDrawer(isOpen)
         }
     }
 
     inner class CheckNetworkCommand :
         ViewCommand<MainActivityView>("checkNetwork", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: MainActivityView?) {
-            mvpView!!.checkNetwork()
+        override fun apply(view: MainActivityView) {
+            view.checkNetwork()
         }
     }
 }
