@@ -50,8 +50,8 @@ class NewsPresenter(
         router.exit()
     }
 
-    fun onDocumentClicked(it: PdfItem) {
-        router.navigateTo(Screens.Pdf(null, it.path))
+    fun onDocumentClicked(item: PdfItem) {
+        router.navigateTo(Screens.Pdf(null, item.path))
     }
 
 }
