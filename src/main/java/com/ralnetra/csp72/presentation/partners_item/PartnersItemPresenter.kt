@@ -13,9 +13,7 @@ class PartnersItemPresenter(private val linkRouter: ILinkRouter) : BasePresenter
         // screen unchanged.
         runCatching {
             // Links without a scheme are opened over https
-            val str = if (uri.startsWith("http")) uri else "https://$uri"
-            val validUri = Uri.parse(str)
-            linkRouter.loadLink(validUri)
+            linkRouter.loadLink(Uri.parse(if (uri.startsWith("http")) uri else "https://$uri"))
         }
     }
 }
