@@ -10,8 +10,7 @@ import android.net.Uri
 class LinkRouter(private val context: Context) : ILinkRouter {
     override fun loadLink(url: Uri?) {
         if(url != null && url.toString().isNotBlank()){
-            val webpage: Uri? = url
-            val intent = Intent(Intent.ACTION_VIEW, webpage)
+            val intent = Intent(Intent.ACTION_VIEW, url)
             // Required because the context may not be an Activity; without a new-task flag,
             // starting an activity from such a context throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
