@@ -71,11 +71,11 @@ data class Menu(
         /**
          * Without accreditations this returns only the three default entries.
          */
-        fun getMenuAccreditations(hasAcrreditations: Boolean): List<Menu> {
+        fun getMenuAccreditations(hasAccreditations: Boolean): List<Menu> {
             // Copied to a mutable list so the accreditation entry, which has a null weight, can be
             // appended.
             return getDefaultMenuItems().toMutableList().also { items ->
-                if (hasAcrreditations)
+                if (hasAccreditations)
                     items.add(
                         Menu(
                             screen = Screens.AccreditationsList,
