@@ -46,3 +46,19 @@ class CalendarRepository(
         db.updateCalendars(calendarsList)
     }
 }
+
+/**
+ * id, startTime and endTime must be non-null; one bad item throws NullPointerException and fails
+ * the whole list.
+ */
+fun List<CalendarItem>.toCalendarList(): List<Calendar> =
+    map {
+        Calendar(
+            id = it.id!!,
+            name = it.name,
+            startTime = it.startTime!!.time,
+            endTime = it.endTime!!.time,
+            description = it.description,
+            eventId = it.eventId
+        )
+    }
