@@ -28,7 +28,7 @@ data class MenuItem(
          * depend on event flags.
          */
         fun getItems(event: EventItem): List<MenuItem> {
-            val list = mutableListOf<MenuItem>().apply {
+            return mutableListOf<MenuItem>().apply {
                 add(MenuItem(Icons.SCHEDULE.id, R.string.event_media_schedule, Screens.Schedule))
                 if (event.withTickets)
                     add(MenuItem(Icons.TICKET.id, R.string.event_buy_ticket, linkInfo = event.buyTicketsUrl?.let { LinkInfo(it, false) }))
@@ -60,7 +60,6 @@ data class MenuItem(
                 if (event.isWithTelephones)
                     add(MenuItem(Icons.PHONE_EVENT.id, R.string.event_phones, Screens.Phones(event.id.toString())))
             }
-            return list
         }
     }
 }
