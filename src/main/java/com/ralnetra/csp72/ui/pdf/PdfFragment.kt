@@ -219,11 +219,7 @@ class PdfFragment : MvpAppCompatFragment(), PdfView {
                     parsedUrl.pathSegments.last()
                 ).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
-            (
-                    requireContext().getSystemService(Context.DOWNLOAD_SERVICE)
-                            ?: throw NullPointerException("null cannot be cast to non-null type android.app.DownloadManager")
-                    )
-                .let { it as DownloadManager }
+            (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
                 .enqueue(request)
         } catch (e: Exception) {
             presenter.onDownloadError(e)
