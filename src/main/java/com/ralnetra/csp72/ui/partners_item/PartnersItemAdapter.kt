@@ -52,8 +52,8 @@ class PartnersItemAdapter(
             start()
         }
         fun bind(item: PartnerUi) {
-            val tvNumber = view.findViewById<AppCompatTextView>(R.id.tvName)
-            tvNumber.text = item.name
+            val tvName = view.findViewById<AppCompatTextView>(R.id.tvName)
+            tvName.text = item.name
             // Set again on every bind, so a recycled row reports the url of the item it now shows.
             view.setOnClickListener {
                 clickEvent(item.url)

@@ -21,7 +21,7 @@ class PartnersItemFragment : MvpAppCompatFragment(), PartnersItemView {
      * Read from the arguments once, on first use. It stays null when no list was passed, and then
      * the list is left empty.
      */
-    private val numbers: List<PartnerUi>? by lazy {
+    private val partners: List<PartnerUi>? by lazy {
         arguments?.getParcelableArrayList<PartnerUi>(ARG_PARTNERS)?.toList()
     }
     /**
@@ -46,7 +46,7 @@ class PartnersItemFragment : MvpAppCompatFragment(), PartnersItemView {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before data is bound.
         initView()
-        numbers?.let {
+        partners?.let {
             adapter.bindAdapter(it)
         }
     }
@@ -54,9 +54,9 @@ class PartnersItemFragment : MvpAppCompatFragment(), PartnersItemView {
     private fun initView() {
         // Valid only after onCreateView has returned a view, as it does when called from
         // onViewCreated.
-        val rvNumbers = view!!.findViewById<RecyclerView>(R.id.rvPartners)
-        rvNumbers.layoutManager = LinearLayoutManager(activity)
-        rvNumbers.adapter = adapter
+        val rvPartners = view!!.findViewById<RecyclerView>(R.id.rvPartners)
+        rvPartners.layoutManager = LinearLayoutManager(activity)
+        rvPartners.adapter = adapter
     }
 
     @ProvidePresenter
