@@ -25,9 +25,9 @@ class AccreditationsListAdapter : RecyclerView.Adapter<AccreditationsListAdapter
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val item = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_accreditations_list, parent, false)
-        return ViewHolder(item)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
