@@ -101,8 +101,7 @@ class AccreditationFragment : MvpAppCompatFragment(),
             .override(Target.SIZE_ORIGINAL)
             .into(requireView().findViewById<AppCompatImageView>(R.id.acc_photo))
 
-        val adapterList = data.accreditationAccesses
-        adapter.bindAdapter(adapterList)
+        adapter.bindAdapter(data.accreditationAccesses)
     }
 
     override fun onError(errors: List<ApiError>) {

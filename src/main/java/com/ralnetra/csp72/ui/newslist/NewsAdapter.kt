@@ -72,8 +72,7 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is NewsViewHolder -> {
-                val news = items[position]
-                holder.bind(news)
+                holder.bind(items[position])
             }
             is LoaderViewHolder -> Unit
         }
@@ -126,8 +125,7 @@ class NewsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Gives text like "05 March 2021", with month names in the device's default
                     // locale.
                     val formatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
-                    val string = formatter.format(this)
-                    this@NewsViewHolder.date.text = string
+                    this@NewsViewHolder.date.text = formatter.format(this)
                 } else {
                     this@NewsViewHolder.date.text = ""
                 }

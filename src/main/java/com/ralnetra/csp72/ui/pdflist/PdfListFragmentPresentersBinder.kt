@@ -10,9 +10,7 @@ class `PdfListFragment$$PresentersBinder` : moxy.PresenterBinder<PdfListFragment
     override fun getPresenterFields(): List<moxy.presenter.PresenterField<PdfListFragment>> {
         val presenterFields =
             ArrayList<moxy.presenter.PresenterField<PdfListFragment>>(1)
-        val presenterBinder =
-            PresenterBinder()
-        presenterFields.add(presenterBinder)
+        presenterFields.add(PresenterBinder())
         return presenterFields
     }
 
