@@ -36,6 +36,13 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 
 /**
+ * These argument keys are shared by newInstance and onCreate.
+ */
+internal const val BUNDLE_FORMAT_NAME = "format"
+
+internal const val BUNDLE_TEXT_NAME = "text"
+
+/**
  * Looks up an accreditation by the barcode text passed in the arguments, then shows its barcode,
  * the holder's name and photo, and the access levels.
  */
