@@ -67,9 +67,9 @@ class CalendarFragment : MvpAppCompatFragment(), CalendarView {
      * Lazy so getString runs at first bindData, once the fragment is attached. A plain initializer
      * would call it at construction, before any context exists.
      */
-    private val formatter by lazy { createSimpleData() }
+    private val formatter by lazy { createDateFormat() }
 
-    fun createSimpleData(): SimpleDateFormat =
+    fun createDateFormat(): SimpleDateFormat =
         SimpleDateFormat(getString(R.string.calendar_format), myDateFormatSymbols)
 
     override fun onCreateView(
