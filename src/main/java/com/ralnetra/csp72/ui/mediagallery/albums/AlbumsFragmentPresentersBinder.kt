@@ -12,13 +12,13 @@ class `AlbumsFragment$$PresentersBinder` : moxy.PresenterBinder<AlbumsFragment>(
     inner class PresenterBinder :
         PresenterField<AlbumsFragment>("presenter", null, AlbumsPresenter::class.java) {
 
-        override fun bind(targetView: AlbumsFragment, delegated: MvpPresenter<*>) {
+        override fun bind(target: AlbumsFragment, presenter: MvpPresenter<*>) {
             // The cast holds because providePresenter returns an AlbumsPresenter.
-            targetView.presenter = delegated as AlbumsPresenter
+            target.presenter = presenter as AlbumsPresenter
         }
 
-        override fun providePresenter(targetView: AlbumsFragment): MvpPresenter<*> {
-            return targetView.providePresenter()
+        override fun providePresenter(target: AlbumsFragment): MvpPresenter<*> {
+            return target.providePresenter()
         }
 
     }
