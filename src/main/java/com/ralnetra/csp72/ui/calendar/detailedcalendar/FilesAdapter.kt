@@ -39,9 +39,9 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
     /**
      * A null list just clears the items; every change redraws the whole list.
      */
-    fun bindAdapter(menus: List<PdfItem>?) {
+    fun bindAdapter(list: List<PdfItem>?) {
         pdfItems.clear()
-        menus?.let { pdfItems.addAll(it) }
+        list?.let { pdfItems.addAll(it) }
         notifyDataSetChanged()
     }
 
