@@ -30,7 +30,7 @@ class InfoForGuestsFragment : MvpAppCompatFragment(), InfoForGuestsView {
     lateinit var presenter: InfoForGuestsPresenter
 
     private var sub: Disposable? = null
-    private val adapter = InfoFoGuestsAdapter()
+    private val adapter = InfoForGuestsAdapter()
     private val drawer by inject<IGlobalNavigation>()
 
     /**

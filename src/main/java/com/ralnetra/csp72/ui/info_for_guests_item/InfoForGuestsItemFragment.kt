@@ -59,7 +59,7 @@ class InfoForGuestsItemFragment : MvpAppCompatFragment(), InfoForGuestsItemView 
     /**
      * Created once per fragment, so the same adapter is reused when the view is recreated.
      */
-    private val adapter = InfoFoGuestsItemAdapter()
+    private val adapter = InfoForGuestsItemAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ import com.ralnetra.csp72.presentation.info_for_guests.InfoForGuestsUi
 
 import io.reactivex.subjects.PublishSubject
 
-class InfoFoGuestsAdapter : RecyclerView.Adapter<InfoFoGuestsAdapter.ViewHolder>() {
+class InfoForGuestsAdapter : RecyclerView.Adapter<InfoForGuestsAdapter.ViewHolder>() {
     private val items = mutableListOf<InfoForGuestsUi>()
     /**
      * Emits only to observers subscribed at the time of the click, so clicks before the fragment

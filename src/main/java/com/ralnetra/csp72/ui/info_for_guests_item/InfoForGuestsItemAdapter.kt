@@ -12,8 +12,8 @@ import com.ralnetra.csp72.model.entity.app.info_for_guests.InfoItem
 
 import io.reactivex.subjects.PublishSubject
 
-class InfoFoGuestsItemAdapter :
-    RecyclerView.Adapter<InfoFoGuestsItemAdapter.ViewHolder>() {
+class InfoForGuestsItemAdapter :
+    RecyclerView.Adapter<InfoForGuestsItemAdapter.ViewHolder>() {
 
     internal val items = mutableListOf<InfoItem>()
 
